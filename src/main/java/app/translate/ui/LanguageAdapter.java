@@ -53,7 +53,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Picasso loads the flag asynchronously on every bind, so a recycled holder gets the image
         // for its new row.
-        Picasso.get().load(languages.get(position).flag).into(((LanguageViewHolder)holder).flagView);
+        Picasso.get().load(languages.get(position).flagResId).into(((LanguageViewHolder)holder).flagView);
 
     }
 

@@ -143,8 +143,8 @@ public class TranslateTask extends AsyncTask {
                                 // all higher slots as "".
                                 s = "";
                             } else if (s.contains("\n" + i + "\n")) {
-                                strArray[i] = s.substring(0, s.indexOf("" + i));
-                                int index = s.indexOf("" + i);
+                                strArray[i] = s.substring(0, s.indexOf("\n" + i + "\n") + 1);
+                                int index = s.indexOf("\n" + i + "\n") + 1;
                                 String dd = "" + i;
                                 s = s.substring(index + dd.length() + 1);
                             } else {
@@ -173,12 +173,12 @@ public class TranslateTask extends AsyncTask {
 
                 }
 
-                activity.resultAdapter = new TranslationAdapter(myDictionary,
+                activity.adapter = new TranslationAdapter(myDictionary,
                         activity,
                         activity.textToSpeech,
-                        activity.themeViewModel);
+                        activity.viewModel);
                 activity.recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
-                activity.recyclerView.setAdapter(activity.resultAdapter);
+                activity.recyclerView.setAdapter(activity.adapter);
             }
         }
     }

@@ -27,11 +27,14 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -62,16 +65,17 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import d.b.a.a.a.c_2;
-import dictionary.core.app.base.data.main.AppConfig;
+import app.translate.AppConfig;
 import dictionary.core.app.base.data.main.AppLicense;
 import dictionary.core.app.base.data.main.BannerPageChangeListener;
 import dictionary.core.app.base.data.main.BannerPagerAdapter;
 import dictionary.core.app.base.data.main.DictionaryLoader;
+import dictionary.core.app.base.data.main.HistoryActivity;
 import dictionary.core.app.base.data.main.HistoryDatabase;
 import dictionary.core.app.base.data.main.NoClickListener;
 import dictionary.core.app.base.data.main.RatingChangeListener;
 import dictionary.core.app.base.data.main.ThemeViewModel;
-import dictionary.core.app.base.data.main.TranslationAdapter;
+import app.translate.TranslationAdapter;
 import dictionary.core.app.base.data.main.UnzipListener;
 import dictionary.core.app.base.data.main.VoiceWarningOkListener;
 import dictionary.core.app.base.data.main.WordDatabase;
@@ -79,8 +83,8 @@ import dictionary.core.app.base.data.main.YesClickListener;
 import app.translate.ui.LanguageAdapter;
 import app.translate.ui.TranslateTask;
 import dictionary.core.app.base.data.main.listener.DataLoadListener;
-import dictionary.core.app.base.data.main.listener.LanguageSelectListener;
-import dictionary.core.app.base.data.main.model.DictionaryWord;
+import app.translate.listener.LanguageSelectListener;
+import app.translate.model.DictionaryWord;
 import dictionary.core.app.base.data.main.model.HistoryItem;
 import dictionary.core.app.base.data.main.task.UnzipTask;
 import dictionary.core.app.base.data.main.task.WordLoadTask;
@@ -495,6 +499,17 @@ public class MainActivity extends i_2 implements DataLoadListener, NavigationVie
         wordDatabase = new WordDatabase(loader);
         task = new WordLoadTask(wordDatabase);
         task.listener = new WordLoadTask.Callback() {
+            @Override
+            public void onWordsLoaded(List<HistoryItem> words) {
+                autoCompleteTextView.setAdapter(new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_dropdown_item_1line, words));
+                autoCompleteTextView.setThreshold(1);
+                autoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        onLanguageSelected(MainActivity.this, parent.getItemAtPosition(position));
+                    }
+                });
+            }
         };
         task.execute();
 
@@ -549,6 +564,83 @@ public class MainActivity extends i_2 implements DataLoadListener, NavigationVie
         activity.flagIcon.setImageResource(0);
 
 
+    }
+
+    @Override
+    public void onLanguageSelected(String name, int index) {
+        // each shown word as "s0\n0\ns1\n1\n...s14\n14\n#", followed by "@"
+        StringBuilder text = new StringBuilder();
+        for (DictionaryWord word : dis_list) {
+            for (int i = 0; i < word.sections.length; i++) {
+                text.append(word.sections[i]).append("\n").append(i).append("\n");
+            }
+            text.append("#@");
+        }
+        listenerHolder = new TranslateTask(this, index, this);
+        listenerHolder.execute(new String[]{text.toString()});
+        flagIcon.setImageResource(AppConfig.languages.get(index).flagResId);
+    }
+
+    // the theme dialog's swatches border_img1..8, in this order
+    public static final String[] themeNames = {"b", "g", "p", "r", "dbl", "nbl", "o", "br"};
+    public String chosenTheme;
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        drawerLayout.b(8388613);
+        if (item.getItemId() == R.id.theme) {
+            showThemeDialog();
+        } else if (item.getItemId() == R.id.history) {
+            startActivityForResult(new Intent(this, HistoryActivity.class), 404);
+        } else if (item.getItemId() == R.id.removeAd && bp != null) {
+            bp.purchase(this, getPackageName());
+        }
+        return true;
+    }
+
+    public final void showThemeDialog() {
+        markTheme(prefs.getString("name", "nbl"));
+        for (int i = 1; i <= 8; i++) {
+            final String name = themeNames[i - 1];
+            border_array[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    markTheme(name);
+                }
+            });
+        }
+        array_color_layout.findViewById(R.id.btn_apply).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveTheme(chosenTheme);
+            }
+        });
+        array_color_layout.findViewById(R.id.btn_default).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveTheme("nbl");
+            }
+        });
+        array_color_layout.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                themeDialog.dismiss();
+            }
+        });
+        themeDialog.show();
+    }
+
+    public final void markTheme(String name) {
+        chosenTheme = name;
+        for (int i = 1; i <= 8; i++) {
+            border_array[i].setImageResource(themeNames[i - 1].equals(name) ? R.drawable.btn_shape : 0);
+        }
+    }
+
+    public final void saveTheme(String name) {
+        editor.putString("name", name).apply();
+        applyThemeColor();
+        themeDialog.dismiss();
     }
 
     public static void showLanguageDialog(MainActivity activity) {

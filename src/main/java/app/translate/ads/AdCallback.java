@@ -1,0 +1,5 @@
+package app.translate.ads;
+
+public interface AdCallback {
+    void onComplete();
+}

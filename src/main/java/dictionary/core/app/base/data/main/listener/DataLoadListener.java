@@ -1,0 +1,5 @@
+package dictionary.core.app.base.data.main.listener;
+
+public interface DataLoadListener {
+    void onDictionaryLoaded();
+}

@@ -1,0 +1,64 @@
+// Stand-in for the app-compat library's AlertController (public here): holds what an alert dialog
+// shows and lays it out when the dialog is created.
+package androidx.appcompat.app;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class AlertController {
+    // custom view, its layout id, and whether its spacing was given
+    public View h;
+    public int i;
+    public boolean n;
+    public CharSequence title, message, positiveText;
+    public DialogInterface.OnClickListener positiveListener;
+
+    public void installContent(final Dialog dialog) {
+        LinearLayout content = new LinearLayout(dialog.getContext());
+        content.setOrientation(LinearLayout.VERTICAL);
+        if (title != null) {
+            TextView titleView = new TextView(dialog.getContext());
+            titleView.setText(title);
+            titleView.setTextSize(20);
+            content.addView(titleView);
+        }
+        if (message != null) {
+            TextView messageView = new TextView(dialog.getContext());
+            messageView.setText(message);
+            content.addView(messageView);
+        }
+        View view = h != null ? h : i != 0 ? LayoutInflater.from(dialog.getContext()).inflate(i, content, false) : null;
+        if (view != null) {
+            content.addView(view);
+        }
+        if (positiveText != null) {
+            Button button = new Button(dialog.getContext());
+            button.setText(positiveText);
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (positiveListener != null) {
+                        positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                    }
+                }
+            });
+            content.addView(button);
+        }
+        dialog.setContentView(content);
+    }
+
+    // the builder's parameters
+    public static class b_2 {
+        public CharSequence f, h, i;
+        public DialogInterface.OnClickListener j;
+        public boolean k = true;
+        public int q;
+        public View r;
+        public boolean s;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the mobile ads library's AdRequest and its Builder.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        // build the request
+        public AdRequest a() {
+            return new AdRequest();
+        }
+    }
+}
