@@ -35,7 +35,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public LanguageAdapter(Context context, List<Language> languages, LanguageSelectListener listener, h_2 dialog) {
         this.context =context;
-        this.languages = languages;
+        // The shown list is a copy, so a filter result can replace its contents.
+        this.languages = new ArrayList<>(languages);
+        allLanguages.addAll(languages);
 
         this.listener=listener;
         this.dialog = dialog;
@@ -78,6 +80,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
 
+            matches.clear();
             if (constraint != null && constraint.length() != 0) {
                 // Matching is a case-insensitive prefix test on the name. For example, "  Fr"
                 // becomes "fr" and matches "French".
@@ -91,29 +94,27 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 }
             } else
-                matches.clear();
+                matches.addAll(allLanguages);
 
             if (matches.isEmpty() && found) {
                 found = false;
             }
 
             FilterResults results = new FilterResults();
-            // The result holds the matches list itself, not a copy.
-            results.values = matches;
+            // The result holds a copy, so the next pass can't change it while it is published.
+            results.values = new ArrayList<>(matches);
 
             return results;
         }
 
         @Override
         public void publishResults(CharSequence constraint, FilterResults filterResults) {
-            // The first publish only creates the list. Later publishes replace its contents with
-            // the filter result.
-            if (published != null) {
-                published.clear();
-                published.addAll((List<Language>) filterResults.values);
-            } else {
-                published = new ArrayList<>();
+            // Each publish replaces the shown list's contents with the filter result.
+            if (published == null) {
+                published = languages;
             }
+            published.clear();
+            published.addAll((List<Language>) filterResults.values);
             notifyDataSetChanged();
         }
 

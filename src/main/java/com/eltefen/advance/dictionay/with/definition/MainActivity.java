@@ -374,15 +374,9 @@ public class MainActivity extends i_2 implements DataLoadListener, NavigationVie
         File file = new File(path + "dictionary.db");
         if (file.exists()) {
 
-            int file_size = Integer.parseInt(String.valueOf((new File(path + "/dictionary.zip").length() / 1024)));
+            loader = new DictionaryLoader(getBaseContext(), this);
+            loadDictionary();
 
-
-            if (file_size == 18279) {
-
-                loader = new DictionaryLoader(getBaseContext(), this);
-                loadDictionary();
-
-            }
         } else {
 
             File f = new File(path + "/dictionary.zip");
@@ -845,7 +839,7 @@ public class MainActivity extends i_2 implements DataLoadListener, NavigationVie
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yy hh.mm.ss aa");
                         String save_time = simpleDateFormat.format(new Date());
                         String wordId = String.valueOf(this.wordId);
-                        String word = autoCompleteTextView.getText().toString().trim();
+                        String word = word_header.getText().toString().trim();
                         historyDatabase.addHistory(wordId, word, save_time);
                     }
 
@@ -969,7 +963,6 @@ public class MainActivity extends i_2 implements DataLoadListener, NavigationVie
         }
         if (textToSpeech != null) {
             textToSpeech.stop();
-            textToSpeech.shutdown();
         }
         if (TranslationAdapter.mediaPlayer != null) {
             stopSpeech();
@@ -1054,6 +1047,7 @@ public class MainActivity extends i_2 implements DataLoadListener, NavigationVie
     public void onDestroy() {
         super.onDestroy();
 
+        handler.removeCallbacks(autoScrollTask);
         if (unzipTask != null) {
             unzipTask.listener = null;
         }

@@ -71,5 +71,8 @@ public class DrawerTest extends AppTest {
         assertEquals(2, rows(activity).size());
         assertTrue(rows(activity).get(0).startsWith("noun | a domesticated animal"));
         assertEquals(Arrays.asList("cat", "dog"), LookupTest.words(activity.historyDatabase.getHistory()));
+
+        activity.onActivityResult(404, shadowOf(history).getResultCode(), shadowOf(history).getResultIntent().putExtra("isRecent", "false"));
+        assertEquals(Arrays.asList("dog", "cat", "dog"), LookupTest.words(activity.historyDatabase.getHistory()));
     }
 }

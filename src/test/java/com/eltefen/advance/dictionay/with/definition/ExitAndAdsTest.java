@@ -51,6 +51,7 @@ public class ExitAndAdsTest extends AppTest {
         assertTrue(activity.mydialog.isShowing());
         activity.mydialog.findViewById(R.id.img_no).performClick();
         assertFalse(activity.mydialog.isShowing());
+        assertFalse(shadowOf(activity.textToSpeech).isShutdown());
 
         activity.onBackPressed();
         ((RatingBar) activity.mydialog.findViewById(R.id.rating)).setRating(5);
@@ -85,6 +86,8 @@ public class ExitAndAdsTest extends AppTest {
         assertTrue(activity.bp.k());
         controller.pause().stop().destroy();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(activity.bp.i));
+        ShadowLooper.idleMainLooper(AppConfig.autoScrollDelay, TimeUnit.MILLISECONDS);
+        assertEquals(0, activity.currentPage);
     }
 
     @Test

@@ -50,6 +50,10 @@ public class LookupTest extends AppTest {
         assertEquals(0, rows(activity).size());
         assertEquals("", activity.word_header.getText().toString());
         assertFalse(translationEnabled(activity));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        finish(again.task);
+        assertEquals(4, again.autoCompleteTextView.getAdapter().getCount());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.eltefen.advance.dictionay.with.definition;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,10 +12,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.translate.AppConfig;
+import app.translate.model.Language;
+import app.translate.ui.LanguageAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,6 +70,32 @@ public class TranslateTest extends AppTest {
         MainActivity activity = translateRunToFrench();
 
         assertEquals("verb | to move fast on foot, as in a race of 100 metres | she runs every morning", rows(activity).get(0));
+    }
+
+    // runs the language dialog's filter and waits until its result is shown
+    public static List<String> filter(LanguageAdapter adapter, String text) throws Exception {
+        boolean[] shown = {false};
+        adapter.getFilter().filter(text, count -> shown[0] = true);
+        for (int i = 0; i < 500 && !shown[0]; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> names = new ArrayList<>();
+        for (Language language : adapter.languages) {
+            names.add(language.name);
+        }
+        return names;
+    }
+
+    @Test
+    public void theLanguageFilterShowsTheLanguagesThatStartWithTheText() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LanguageAdapter adapter = new LanguageAdapter(activity, AppConfig.languages, activity, null);
+
+        assertEquals(Arrays.asList("French", "Frisian"), filter(adapter, " Fr"));
+        assertEquals(Arrays.asList("French"), filter(adapter, "fre"));
+        assertEquals(AppConfig.languages.size(), filter(adapter, "").size());
+        assertEquals(AppConfig.languages.size(), adapter.getItemCount());
     }
 
     @Test
