@@ -44,16 +44,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-
-import c.b.k.i_2;
-import c.q.a0;
-import c.q.b0;
-import c.q.x;
-import c.q.y;
 
 import com.anjlab.android.iab.v3.PurchaseInfo;
 import com.google.android.gms.ads.AdListener;
@@ -98,7 +96,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-public class MainActivity extends i_2 implements DataLoadListener, NavigationView.a, LanguageSelectListener, c_2.c_3 {
+public class MainActivity extends AppCompatActivity implements DataLoadListener, NavigationView.a, LanguageSelectListener, c_2.c_3 {
 
     public int color,counter;
     //database
@@ -216,23 +214,23 @@ public class MainActivity extends i_2 implements DataLoadListener, NavigationVie
         color = c.i.f.a.c(this, R.color.color_navy_blue);
 
         // obtain the theme view model from the view model store
-        b0 store = h();
-        x factory = f();
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         String canonicalName = ThemeViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        c.q.v model = store.a.get(key);
+        ViewModel model = store.mMap.get(key);
         if (ThemeViewModel.class.isInstance(model)) {
-            if (factory instanceof a0) {
-                ((a0) factory).b(model);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
-            model = factory instanceof y ? ((y) factory).c(key, ThemeViewModel.class) : factory.a(ThemeViewModel.class);
-            c.q.v previous = store.a.put(key, model);
+            model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, ThemeViewModel.class) : factory.create(ThemeViewModel.class);
+            ViewModel previous = store.mMap.put(key, model);
             if (previous != null) {
-                previous.a();
+                previous.onCleared();
             }
         }
         viewModel = (ThemeViewModel) model;
@@ -470,7 +468,7 @@ public class MainActivity extends i_2 implements DataLoadListener, NavigationVie
         layout_toolbar.setBackgroundColor(color);
         navHeader.setBackgroundColor(color);
         if(viewModel != null){
-            viewModel.colorData.h(color);
+            viewModel.colorData.setValue(color);
         }
 
 

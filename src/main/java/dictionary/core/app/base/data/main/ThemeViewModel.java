@@ -1,9 +1,9 @@
 package dictionary.core.app.base.data.main;
 
-import c.q.MutableLiveData;
-import c.q.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class ThemeViewModel extends v {
+public class ThemeViewModel extends ViewModel {
     // the theme colour
     public final MutableLiveData<Integer> colorData = new MutableLiveData<>();
 }

@@ -1,11 +1,10 @@
 // Stand-in for the lifecycle library's MutableLiveData: holds the latest value set.
-package c.q;
+package androidx.lifecycle;
 
 public class MutableLiveData<T> {
     private T value;
 
-    // set the value
-    public void h(T value) {
+    public void setValue(T value) {
         this.value = value;
     }
 
