@@ -45,6 +45,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -211,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
 
         flagIcon = findViewById(R.id.img_flag);
         flagIcon.setImageResource(0);
-        color = c.i.f.a.c(this, R.color.color_navy_blue);
+        color = ContextCompat.getColor(this, R.color.color_navy_blue);
 
         // obtain the theme view model from the view model store
         ViewModelStore store = getViewModelStore();
@@ -248,7 +249,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
 
         img.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.rotate_layout));
         translation_button = findViewById(R.id.img_trans);
-        img.setColorFilter(c.i.f.a.c(this, R.color.light_grey));
+        img.setColorFilter(ContextCompat.getColor(this, R.color.light_grey));
         translation_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -304,8 +305,8 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
                     if (TranslationAdapter.mediaPlayer != null) {
                         stopSpeech();
                     }
-                    translation_button.setBackground(c.i.f.a.e(MainActivity.this, R.drawable.trans_circle_disable));
-                    img.setColorFilter(c.i.f.a.c(MainActivity.this, R.color.light_grey));
+                    translation_button.setBackground(ContextCompat.getDrawable(MainActivity.this, R.drawable.trans_circle_disable));
+                    img.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.light_grey));
 
                 } else {
                     recyclerView.setAdapter(adapter);
@@ -325,8 +326,8 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
                     }
                     recyclerView.setAdapter(null);
                     word_header.setText(null);
-                    translation_button.setBackground(c.i.f.a.e(MainActivity.this, R.drawable.trans_circle_disable));
-                    img.setColorFilter(c.i.f.a.c(MainActivity.this, R.color.light_grey));
+                    translation_button.setBackground(ContextCompat.getDrawable(MainActivity.this, R.drawable.trans_circle_disable));
+                    img.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.light_grey));
 
                 } else {
                     recyclerView.setAdapter(adapter);
@@ -429,31 +430,31 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
         border_array[6] = array_color_layout.findViewById(R.id.border_img6);
         border_array[7] = array_color_layout.findViewById(R.id.border_img7);
         border_array[8] = array_color_layout.findViewById(R.id.border_img8);
-        color = c.i.f.a.c(this, R.color.color_navy_blue);
+        color = ContextCompat.getColor(this, R.color.color_navy_blue);
         switch (prefs.getString("name", "nbl")) {
             case "b":
-                color = c.i.f.a.c(this, R.color.color_blue);
+                color = ContextCompat.getColor(this, R.color.color_blue);
                 break;
             case "g":
-                color = c.i.f.a.c(this, R.color.color_green);
+                color = ContextCompat.getColor(this, R.color.color_green);
                 break;
             case "p":
-                color = c.i.f.a.c(this, R.color.color_pink);
+                color = ContextCompat.getColor(this, R.color.color_pink);
                 break;
             case "r":
-                color = c.i.f.a.c(this, R.color.color_red);
+                color = ContextCompat.getColor(this, R.color.color_red);
                 break;
             case "dbl":
-                color = c.i.f.a.c(this, R.color.color_dark_blue);
+                color = ContextCompat.getColor(this, R.color.color_dark_blue);
                 break;
             case "nbl":
-                color = c.i.f.a.c(this, R.color.color_navy_blue);
+                color = ContextCompat.getColor(this, R.color.color_navy_blue);
                 break;
             case "o":
-                color = c.i.f.a.c(this, R.color.color_orange);
+                color = ContextCompat.getColor(this, R.color.color_orange);
                 break;
             case "br":
-                color = c.i.f.a.c(this, R.color.color_brown);
+                color = ContextCompat.getColor(this, R.color.color_brown);
                 break;
 
 
@@ -532,8 +533,8 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
             } else {
                 if (activity.searchResults != null) {
                     activity.result = true;
-                    activity.translation_button.setBackground(c.i.f.a.e(activity,R.drawable.trans_circle));
-                    activity.img.setColorFilter(c.i.f.a.c(activity,R.color.body_color));
+                    activity.translation_button.setBackground(ContextCompat.getDrawable(activity,R.drawable.trans_circle));
+                    activity.img.setColorFilter(ContextCompat.getColor(activity,R.color.body_color));
 
                     String wordId = String.valueOf(activity.wordId);
                     String word = activity.autoCompleteTextView.getText().toString().trim();
@@ -828,8 +829,8 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
                 searchResults = wordDatabase.findWords(String.valueOf(wordId));
                 if (searchResults != null) {
                     result = true;
-                    translation_button.setBackground(c.i.f.a.e(MainActivity.this,R.drawable.trans_circle));
-                    img.setColorFilter(c.i.f.a.c(MainActivity.this,R.color.body_color));
+                    translation_button.setBackground(ContextCompat.getDrawable(MainActivity.this,R.drawable.trans_circle));
+                    img.setColorFilter(ContextCompat.getColor(MainActivity.this,R.color.body_color));
 
                     if(flag.equals("true")){
                         flagIcon.setImageResource(AppConfig.languages.get(AppConfig.selectedIndex).flagResId);
@@ -885,8 +886,8 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
 
                     if (wordId == -1) {
                         result = false;
-                        translation_button.setBackground(c.i.f.a.e(MainActivity.this,R.drawable.trans_circle_disable));
-                        img.setColorFilter(c.i.f.a.c(MainActivity.this,R.color.light_grey));
+                        translation_button.setBackground(ContextCompat.getDrawable(MainActivity.this,R.drawable.trans_circle_disable));
+                        img.setColorFilter(ContextCompat.getColor(MainActivity.this,R.color.light_grey));
                         zzpg.c0(getApplicationContext(), "Data not Found", 0, 3);
                         recyclerView.setAdapter(null);
                         return;
@@ -895,8 +896,8 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
                     searchResults = wordDatabase.findWords(String.valueOf(wordId));
                     if (searchResults != null) {
                         result = true;
-                        translation_button.setBackground(c.i.f.a.e(MainActivity.this,R.drawable.trans_circle));
-                        img.setColorFilter(c.i.f.a.c(MainActivity.this,R.color.body_color));
+                        translation_button.setBackground(ContextCompat.getDrawable(MainActivity.this,R.drawable.trans_circle));
+                        img.setColorFilter(ContextCompat.getColor(MainActivity.this,R.color.body_color));
                         String wordId = String.valueOf(this.wordId);
                         String word1 = word_header.getText().toString().trim();
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yy hh.mm.ss aa");
