@@ -11,10 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class AlertController {
-    // custom view, its layout id, and whether its spacing was given
-    public View h;
-    public int i;
-    public boolean n;
+    public View mView;
+    public int mViewLayoutResId;
+    public boolean mViewSpacingSpecified;
     public CharSequence title, message, positiveText;
     public DialogInterface.OnClickListener positiveListener;
 
@@ -32,7 +31,7 @@ public class AlertController {
             messageView.setText(message);
             content.addView(messageView);
         }
-        View view = h != null ? h : i != 0 ? LayoutInflater.from(dialog.getContext()).inflate(i, content, false) : null;
+        View view = mView != null ? mView : mViewLayoutResId != 0 ? LayoutInflater.from(dialog.getContext()).inflate(mViewLayoutResId, content, false) : null;
         if (view != null) {
             content.addView(view);
         }
@@ -53,12 +52,12 @@ public class AlertController {
     }
 
     // the builder's parameters
-    public static class b_2 {
-        public CharSequence f, h, i;
-        public DialogInterface.OnClickListener j;
-        public boolean k = true;
-        public int q;
-        public View r;
-        public boolean s;
+    public static class AlertParams {
+        public CharSequence mTitle, mMessage, mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public boolean mCancelable = true;
+        public int mViewLayoutResId;
+        public View mView;
+        public boolean mViewSpacingSpecified;
     }
 }

@@ -11,8 +11,7 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
-    // the drawer listeners
-    public List<DrawerListener> t;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,19 +37,16 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    // is the drawer at this gravity open
-    public boolean n(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = drawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
-    // open the drawer at this gravity
-    public void t(int gravity) {
+    public void openDrawer(int gravity) {
         move(drawer(gravity), VISIBLE, 1f);
     }
 
-    // close the drawer at this gravity
-    public void b(int gravity) {
+    public void closeDrawer(int gravity) {
         move(drawer(gravity), GONE, 0f);
     }
 
@@ -59,8 +55,8 @@ public class DrawerLayout extends FrameLayout {
             return;
         }
         drawer.setVisibility(visibility);
-        if (t != null) {
-            for (DrawerListener listener : t) {
+        if (mListeners != null) {
+            for (DrawerListener listener : mListeners) {
                 listener.onDrawerSlide(drawer, offset);
             }
         }

@@ -10,9 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.k.h_2;
 
 import com.eltefen.advance.dictionay.with.definition.R;
 import com.squareup.picasso.Picasso;
@@ -31,9 +30,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final List<Language> languages;
     public final List<Language> allLanguages = new ArrayList<>();
     public final LanguageSelectListener listener;
-    public final h_2 dialog;
+    public final AlertDialog dialog;
 
-    public LanguageAdapter(Context context, List<Language> languages, LanguageSelectListener listener, h_2 dialog) {
+    public LanguageAdapter(Context context, List<Language> languages, LanguageSelectListener listener, AlertDialog dialog) {
         this.context =context;
         // The shown list is a copy, so a filter result can replace its contents.
         this.languages = new ArrayList<>(languages);

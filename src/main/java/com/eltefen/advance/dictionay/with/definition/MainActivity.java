@@ -25,6 +25,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -43,8 +44,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModel;
@@ -133,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
     //variables
     public boolean result = false;
     public ProgressDialog progressDialog;
-    public c.b.k.h_2 themeDialog;
+    public AlertDialog themeDialog;
     public View navHeaderView;
 
     // Declare SharedPreferences object
@@ -241,7 +245,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
         hideKeyboard(this);
 
         array_color_layout = LayoutInflater.from(this).inflate(R.layout.custom_color_layout, null);
-        themeDialog =new c.b.k.h_2.a(this).a();
+        themeDialog =new AlertDialog.Builder(this).create();
 
         navHeaderView = navigationView.g.b.getChildAt(0);
 
@@ -259,23 +263,23 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
             }
         });
         drawerLayout = findViewById(R.id.drawer_layout);
-        c.b.k.b_2 toggle = new c.b.k.b_2(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        if (drawerLayout.t == null) {
-            drawerLayout.t = new ArrayList<>();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.t.add(toggle);
-        if (toggle.b.n(8388611))
-            toggle.e(1.0f);
+        drawerLayout.mListeners.add(toggle);
+        if (toggle.mDrawerLayout.isDrawerOpen(Gravity.START))
+            toggle.setPosition(1.0f);
         else
-            toggle.e(0.0f);
-        if (toggle.e) {
-            c.b.m.a.d_2 arrowDrawable = toggle.c;
-            int i = toggle.b.n(8388611) ? toggle.g : toggle.f;
-            if (!toggle.h && !toggle.a.a()) {
+            toggle.setPosition(0.0f);
+        if (toggle.mDrawerIndicatorEnabled) {
+            DrawerArrowDrawable arrowDrawable = toggle.mSlider;
+            int i = toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+            if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.h = true;
+                toggle.mWarnedForDisplayHomeAsUp = true;
             }
-            toggle.a.c(arrowDrawable, i);
+            toggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, i);
         }
 
         navigationView.setNavigationItemSelectedListener(this);
@@ -341,7 +345,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
         findViewById(R.id.drawer_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.t(8388613);
+                drawerLayout.openDrawer(Gravity.END);
             }
         });
 
@@ -416,12 +420,12 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
 
     public void applyThemeColor() {
         View navHeader = navHeaderView;
-        c.b.k.h_2 dialog = themeDialog;
+        AlertDialog dialog = themeDialog;
         View v = array_color_layout;
-        AlertController controller = dialog.c_4;
-        controller.h = v;
-        controller.i = 0;
-        controller.n = false;
+        AlertController controller = dialog.mAlert;
+        controller.mView = v;
+        controller.mViewLayoutResId = 0;
+        controller.mViewSpacingSpecified = false;
         border_array[1] = v.findViewById(R.id.border_img1);
         border_array[2] = array_color_layout.findViewById(R.id.border_img2);
         border_array[3] = array_color_layout.findViewById(R.id.border_img3);
@@ -580,7 +584,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        drawerLayout.b(8388613);
+        drawerLayout.closeDrawer(Gravity.END);
         if (item.getItemId() == R.id.theme) {
             showThemeDialog();
         } else if (item.getItemId() == R.id.history) {
@@ -651,9 +655,9 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
 
                 try {
                     View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_select_lang, null);
-                    c.b.k.h_2.a builder = new c.b.k.h_2.a(activity);
-                    builder.b(dialogView);
-                    c.b.k.h_2 mField = builder.a();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setView(dialogView);
+                    AlertDialog mField = builder.create();
                     RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.mRecView);
                     recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
                     recyclerView.setAdapter(new LanguageAdapter(activity, AppConfig.languages, activity, mField));
@@ -676,13 +680,13 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
             title.setBackgroundColor(activity.color);
 
 
-            c.b.k.h_2.a builder = new c.b.k.h_2.a(activity.activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
 
-            AlertController.b_2 params = builder.a;
-            params.r = view;
-            params.q = 0;
-            params.s = false;
-            c.b.k.h_2 mField = builder.a();
+            AlertController.AlertParams params = builder.P;
+            params.mView = view;
+            params.mViewLayoutResId = 0;
+            params.mViewSpacingSpecified = false;
+            AlertDialog mField = builder.create();
             mField.dismiss();
         }
     }
@@ -705,12 +709,12 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
 
             } else {
 
-                c.b.k.h_2.a builder = new c.b.k.h_2.a(mainActivity);
-                builder.a.f = "Warning!";
-                builder.a.h = "Voice Recognition Engine on Your Device is Not Active";
-                builder.a.i = "OK";
-                builder.a.j = new VoiceWarningOkListener(mainActivity);
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                builder.P.mTitle = "Warning!";
+                builder.P.mMessage = "Voice Recognition Engine on Your Device is Not Active";
+                builder.P.mPositiveButtonText = "OK";
+                builder.P.mPositiveButtonListener = new VoiceWarningOkListener(mainActivity);
+                builder.create().show();
 
             }
         } catch (Exception ignored) {
@@ -921,15 +925,15 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
     @Override
     public void onBackPressed() {
 
-        if (drawerLayout.n(8388613)) {
-            drawerLayout.b(8388613);
+        if (drawerLayout.isDrawerOpen(Gravity.END)) {
+            drawerLayout.closeDrawer(Gravity.END);
         } else {
 
             View dialogExit = LayoutInflater.from(this).inflate(R.layout.exit_dialog, null);
-            c.b.k.h_2.a builder = new c.b.k.h_2.a(this);
-            builder.b(dialogExit);
-            builder.a.k = true;
-            mydialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setView(dialogExit);
+            builder.P.mCancelable = true;
+            mydialog = builder.create();
 
             ImageView img_no = dialogExit.findViewById(R.id.img_no);
             ImageView img = dialogExit.findViewById(R.id.Iv);

@@ -1,6 +1,7 @@
 package com.eltefen.advance.dictionay.with.definition;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -35,7 +36,7 @@ public class DrawerTest extends AppTest {
         activity.findViewById(R.id.drawer_img).performClick();
 
         tap(activity.navigationView, "Theme Colour");
-        assertFalse(activity.drawerLayout.n(8388613));
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.END));
         assertTrue(activity.themeDialog.isShowing());
         assertNotNull(activity.border_array[6].getDrawable());
         activity.border_array[1].performClick();

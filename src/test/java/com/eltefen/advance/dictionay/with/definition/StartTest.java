@@ -2,6 +2,7 @@ package com.eltefen.advance.dictionay.with.definition;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ public class StartTest extends AppTest {
         assertTrue(activity.autoCompleteTextView.isShown());
         assertTrue(activity.recyclerView.isShown());
         assertNotNull(activity.drawerLayout);
-        assertFalse(activity.drawerLayout.n(8388613));
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.END));
         assertEquals(View.VISIBLE, activity.drawerLayout.getVisibility());
     }
 }

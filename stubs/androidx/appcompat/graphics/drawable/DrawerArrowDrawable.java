@@ -1,6 +1,6 @@
-// Stand-in for the app-compat library's DrawerArrowDrawable (shrunk name c.b.m.a.d_2): three bars
-// that narrow to an arrow as the drawer opens.
-package c.b.m.a;
+// Stand-in for the app-compat library's DrawerArrowDrawable: three bars that narrow to an arrow as
+// the drawer opens.
+package androidx.appcompat.graphics.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -9,11 +9,11 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class d_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     private final Paint paint = new Paint();
     private float progress;
 
-    public d_2() {
+    public DrawerArrowDrawable() {
         paint.setColor(0xFFFFFFFF);
     }
 
