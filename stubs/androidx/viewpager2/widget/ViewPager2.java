@@ -12,9 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
-    // the page callbacks, and the fake-drag state
-    public final Callbacks c_4 = new Callbacks();
-    public final FakeDrag n_2 = new FakeDrag();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
+    public final FakeDrag mFakeDragger = new FakeDrag();
     private boolean userInputEnabled = true;
 
     public ViewPager2(Context context, AttributeSet attrs) {
@@ -26,19 +25,18 @@ public class ViewPager2 extends FrameLayout {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             addView(adapter.createAndBind(this, i).itemView);
         }
-        c(0, false);
+        setCurrentItemInternal(0, false);
     }
 
     public void setUserInputEnabled(boolean enabled) {
         userInputEnabled = enabled;
     }
 
-    // set the current page
-    public void c(int item, boolean smoothScroll) {
+    public void setCurrentItemInternal(int item, boolean smoothScroll) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setVisibility(i == item ? VISIBLE : GONE);
         }
-        for (OnPageChangeCallback callback : c_4.a) {
+        for (OnPageChangeCallback callback : mExternalPageChangeCallbacks.mCallbacks) {
             callback.onPageSelected(item);
         }
     }
@@ -48,16 +46,15 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    public static class Callbacks {
-        public final List<OnPageChangeCallback> a = new ArrayList<>();
+    public static class CompositeOnPageChangeCallback {
+        public final List<OnPageChangeCallback> mCallbacks = new ArrayList<>();
     }
 
     public static class FakeDrag {
-        public final DragState b = new DragState();
+        public final ScrollEventAdapter mScrollEventAdapter = new ScrollEventAdapter();
     }
 
-    public static class DragState {
-        // is a fake drag going on
-        public boolean m;
+    public static class ScrollEventAdapter {
+        public boolean mFakeDragging;
     }
 }

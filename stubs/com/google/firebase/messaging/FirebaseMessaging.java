@@ -5,23 +5,15 @@ package com.google.firebase.messaging;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.e.d.r.i_2;
-
 public class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
-    public final Topics c = new Topics();
+    public final List<String> subscribed = new ArrayList<>();
 
-    // the instance
-    public static FirebaseMessaging a() {
+    public static FirebaseMessaging getInstance() {
         return instance;
     }
 
-    public static class Topics {
-        public final List<String> subscribed = new ArrayList<>();
-
-        // subscribe
-        public void l(i_2 subscription) {
-            subscribed.add(subscription.topic);
-        }
+    public void subscribeToTopic(String topic) {
+        subscribed.add(topic);
     }
 }

@@ -3,11 +3,9 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    // the ad failed to load
-    public void h(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    // the ad loaded
-    public void k() {
+    public void onAdLoaded() {
     }
 }

@@ -5,8 +5,7 @@ public class AdRequest {
 
     public static class Builder {
 
-        // build the request
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

@@ -26,10 +26,9 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    // load an ad
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         if (adListener != null) {
-            adListener.h(new LoadAdError());
+            adListener.onAdFailedToLoad(new LoadAdError());
         }
     }
 }

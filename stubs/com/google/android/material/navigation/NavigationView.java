@@ -17,21 +17,20 @@ import android.widget.TextView;
 import com.eltefen.advance.dictionay.with.definition.R;
 
 public class NavigationView extends LinearLayout {
-    // holds the header view in its field b
-    public final Presenter g = new Presenter();
+    public final NavigationMenuPresenter presenter = new NavigationMenuPresenter();
     private final Menu menu;
     private final LinearLayout rows;
-    private a listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.NavigationView);
-        g.b = new LinearLayout(context);
-        addView(g.b);
+        presenter.headerLayout = new LinearLayout(context);
+        addView(presenter.headerLayout);
         int header = array.getResourceId(R.styleable.NavigationView_headerLayout, 0);
         if (header != 0) {
-            LayoutInflater.from(context).inflate(header, g.b, true);
+            LayoutInflater.from(context).inflate(header, presenter.headerLayout, true);
         }
         menu = new PopupMenu(context, this).getMenu();
         new MenuInflater(context).inflate(array.getResourceId(R.styleable.NavigationView_menu, 0), menu);
@@ -45,7 +44,7 @@ public class NavigationView extends LinearLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(a listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -77,11 +76,11 @@ public class NavigationView extends LinearLayout {
         super.setVisibility(visibility);
     }
 
-    public static class Presenter {
-        public LinearLayout b;
+    public static class NavigationMenuPresenter {
+        public LinearLayout headerLayout;
     }
 
-    public interface a {
+    public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
     }
 }

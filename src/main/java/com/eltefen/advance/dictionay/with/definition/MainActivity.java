@@ -65,6 +65,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.zzpg;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import d.b.a.a.a.c_2;
@@ -101,7 +102,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-public class MainActivity extends AppCompatActivity implements DataLoadListener, NavigationView.a, LanguageSelectListener, c_2.c_3 {
+public class MainActivity extends AppCompatActivity implements DataLoadListener, NavigationView.OnNavigationItemSelectedListener, LanguageSelectListener, c_2.c_3 {
 
     public int color,counter;
     //database
@@ -151,10 +152,10 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
         setContentView(R.layout.main);
 
         try {
-            d.e.d.c_2.e(this);
-            FirebaseMessaging firebaseMessaging = FirebaseMessaging.a();
+            FirebaseApp.initializeApp(this);
+            FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
             String topic = getPackageName();
-            firebaseMessaging.c.l(new d.e.d.r.i_2(topic));
+            firebaseMessaging.subscribeToTopic(topic);
         } catch (Exception ignored) {
 
         }
@@ -178,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
                 pageCount = bannerArray.length - 1;
                 bannerVp.setAdapter(new BannerPagerAdapter(this));
                 // register the page change callback
-                bannerVp.c_4.a.add(new BannerPageChangeListener(this));
+                bannerVp.mExternalPageChangeCallbacks.mCallbacks.add(new BannerPageChangeListener(this));
                 bannerVp.setUserInputEnabled(false);
                 if (!(handler == null || autoScrollTask == null)) {
                     handler.postDelayed(autoScrollTask, AppConfig.autoScrollDelay);
@@ -191,22 +192,22 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.ban_Ad_main));
             adView.setAdSize(AppConfig.getAdSize(this, ll_layoutBanner));
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.setAdListener(new AdListener() {
                 @Override
-                public void h(LoadAdError loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     ll_layoutBanner.removeAllViews();
                     ll_layoutBanner.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void k() {
+                public void onAdLoaded() {
                     ll_layoutBanner.removeAllViews();
                     ll_layoutBanner.addView(adView);
                 }
             });
 
-            adView.b(adRequest);
+            adView.loadAd(adRequest);
 
         } else {
             navigationView.getMenu().findItem(R.id.removeAd).setVisible(false);
@@ -247,7 +248,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
         array_color_layout = LayoutInflater.from(this).inflate(R.layout.custom_color_layout, null);
         themeDialog =new AlertDialog.Builder(this).create();
 
-        navHeaderView = navigationView.g.b.getChildAt(0);
+        navHeaderView = navigationView.presenter.headerLayout.getChildAt(0);
 
         applyThemeColor();
 
@@ -987,10 +988,10 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
             } else {
                 currentPage++;
             }
-            if (bannerVp.n_2.b.m) {
+            if (bannerVp.mFakeDragger.mScrollEventAdapter.mFakeDragging) {
                 throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
             }
-            bannerVp.c(currentPage, true);
+            bannerVp.setCurrentItemInternal(currentPage, true);
             handler.postDelayed(this, AppConfig.autoScrollDelay);
 
         }

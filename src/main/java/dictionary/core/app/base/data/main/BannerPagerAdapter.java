@@ -29,7 +29,7 @@ public class BannerPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         AdView adView = (AdView) holder.itemView;
         adView.setAdUnitId(ids[position]);
         adView.setAdSize(AppConfig.getAdSize(activity, activity.ll_layoutBanner));
-        adView.b(new AdRequest.Builder().a());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
