@@ -86,9 +86,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 String filterPattern = constraint.toString().toLowerCase().trim();
 
                 // Matches come from allLanguages, not from the list currently shown.
-                for (Language wo : allLanguages) {
-                    if (wo.name.toLowerCase().startsWith(filterPattern)) {
-                        matches.add(wo);
+                for (Language language : allLanguages) {
+                    if (language.name.toLowerCase().startsWith(filterPattern)) {
+                        matches.add(language);
                         found = true;
                     }
                 }

@@ -16,7 +16,6 @@ import app.translate.TranslationAdapter;
 import app.translate.listener.LanguageSelectListener;
 import app.translate.model.DictionaryWord;
 
-import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
@@ -29,10 +28,9 @@ public class TranslateTask extends AsyncTask {
     public ProgressDialog dialog;
     public int position;
     public TranslateTask(Activity activity, int position, LanguageSelectListener listener) {
-        WeakReference<Activity> words = new WeakReference<Activity>(activity);
         this.position = position;
         this.listener =listener;
-        dialog = new ProgressDialog(words.get());
+        dialog = new ProgressDialog(activity);
         dialog.setMessage("Translating");
         // The dialog cannot be dismissed by the user; only onPostExecute closes it.
         dialog.setCancelable(false);
@@ -72,9 +70,9 @@ public class TranslateTask extends AsyncTask {
                     if (json.has("sentences")) {
                         JSONArray sentences = json.getJSONArray("sentences");
                         for (int i = 0; i < sentences.length(); i++) {
-                            JSONObject sententce = sentences.getJSONObject(i);
-                            if (sententce != null && sententce.has("trans")) {
-                                builder.append(sententce.getString("trans"));
+                            JSONObject sentence = sentences.getJSONObject(i);
+                            if (sentence != null && sentence.has("trans")) {
+                                builder.append(sentence.getString("trans"));
                             }
                         }
                     }
@@ -108,7 +106,7 @@ public class TranslateTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object o) {
-        super.onPostExecute((String)o);
+        super.onPostExecute(o);
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

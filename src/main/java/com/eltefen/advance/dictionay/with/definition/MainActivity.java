@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
     public UnzipTask unzipTask;
     public HistoryDatabase historyDatabase;
     public List<DictionaryWord> searchResults;
-    public TranslateTask listenerHolder;
+    public TranslateTask translateTask;
     public List<DictionaryWord> dis_list;
 
     //GUi Elements
@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
         textToSpeech = new TextToSpeech(activity, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                if (status == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     int result = textToSpeech.setLanguage(Locale.ENGLISH);
                     if (result == TextToSpeech.LANG_MISSING_DATA)
                         zzpg.c0(getApplicationContext(), "Language not supported !", 0, 2);
@@ -420,14 +420,11 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
     }
 
     public void applyThemeColor() {
-        View navHeader = navHeaderView;
-        AlertDialog dialog = themeDialog;
-        View v = array_color_layout;
-        AlertController controller = dialog.mAlert;
-        controller.mView = v;
+        AlertController controller = themeDialog.mAlert;
+        controller.mView = array_color_layout;
         controller.mViewLayoutResId = 0;
         controller.mViewSpacingSpecified = false;
-        border_array[1] = v.findViewById(R.id.border_img1);
+        border_array[1] = array_color_layout.findViewById(R.id.border_img1);
         border_array[2] = array_color_layout.findViewById(R.id.border_img2);
         border_array[3] = array_color_layout.findViewById(R.id.border_img3);
         border_array[4] = array_color_layout.findViewById(R.id.border_img4);
@@ -472,7 +469,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
 
         body_text.setBackgroundColor(color);
         layout_toolbar.setBackgroundColor(color);
-        navHeader.setBackgroundColor(color);
+        navHeaderView.setBackgroundColor(color);
         if(viewModel != null){
             viewModel.colorData.setValue(color);
         }
@@ -504,7 +501,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
                 autoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        onLanguageSelected(MainActivity.this, parent.getItemAtPosition(position));
+                        onWordPicked(MainActivity.this, parent.getItemAtPosition(position));
                     }
                 });
             }
@@ -521,7 +518,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
 
     }
 
-    public static void onLanguageSelected(MainActivity activity, Object object) {
+    public static void onWordPicked(MainActivity activity, Object object) {
 
         HistoryItem item = (HistoryItem) object;
         activity.autoCompleteTextView.setText(item.word);
@@ -550,7 +547,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
 
                     activity.updateDisplayedWords();
                     activity.adapter = new TranslationAdapter(activity.dis_list, activity, activity.textToSpeech, activity.viewModel);
-                    activity.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    activity.recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
                     activity.recyclerView.setAdapter(activity.adapter);
 
                 }
@@ -574,8 +571,8 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
             }
             text.append("#@");
         }
-        listenerHolder = new TranslateTask(this, index, this);
-        listenerHolder.execute(new String[]{text.toString()});
+        translateTask = new TranslateTask(this, index, this);
+        translateTask.execute(new String[]{text.toString()});
         flagIcon.setImageResource(AppConfig.languages.get(index).flagResId);
     }
 
@@ -658,11 +655,11 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
                     View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_select_lang, null);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setView(dialogView);
-                    AlertDialog mField = builder.create();
-                    RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.mRecView);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-                    recyclerView.setAdapter(new LanguageAdapter(activity, AppConfig.languages, activity, mField));
-                    mField.show();
+                    AlertDialog dialog = builder.create();
+                    RecyclerView recyclerView = dialogView.findViewById(R.id.mRecView);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+                    recyclerView.setAdapter(new LanguageAdapter(activity, AppConfig.languages, activity, dialog));
+                    dialog.show();
 
                 } catch (Exception ignored) {
 
@@ -687,8 +684,8 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
             params.mView = view;
             params.mViewLayoutResId = 0;
             params.mViewSpacingSpecified = false;
-            AlertDialog mField = builder.create();
-            mField.dismiss();
+            AlertDialog dialog = builder.create();
+            dialog.dismiss();
         }
     }
 
@@ -746,7 +743,6 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
 
     public final void updateDisplayedWords() {
         dis_list = new ArrayList<>();
-        dis_list.clear();
         dis_list.addAll(searchResults);
     }
 
@@ -849,7 +845,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
 
                     updateDisplayedWords();
                     adapter = new TranslationAdapter(dis_list, MainActivity.this, textToSpeech,viewModel);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
                     recyclerView.setAdapter(adapter);
                 }
 
@@ -863,9 +859,8 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
                 if (matches != null) {
                     autoCompleteTextView.setText("");
                     int matchId = -1;
-                    WordDatabase database =wordDatabase;
                     String word = matches.get(0).toLowerCase();
-                    SQLiteDatabase db = database.dbHelper.getReadableDatabase();
+                    SQLiteDatabase db = wordDatabase.dbHelper.getReadableDatabase();
                     Cursor cursor = null;
 
                     try {
@@ -912,7 +907,7 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
 
                         updateDisplayedWords();
                         adapter = new TranslationAdapter(dis_list, MainActivity.this, textToSpeech,viewModel);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
                         recyclerView.setAdapter(adapter);
 
                     }
@@ -1058,8 +1053,8 @@ public class MainActivity extends AppCompatActivity implements DataLoadListener,
         if (task != null) {
             task.listener = null;
         }
-        if (listenerHolder != null) {
-            listenerHolder.listener = null;
+        if (translateTask != null) {
+            translateTask.listener = null;
         }
         if (textToSpeech != null) {
             textToSpeech.stop();

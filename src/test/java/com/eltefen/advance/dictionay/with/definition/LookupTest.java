@@ -69,7 +69,7 @@ public class LookupTest extends AppTest {
     public void aWordIdWithNoSensesListsNothing() throws Exception {
         MainActivity activity = startWithDictionary();
 
-        MainActivity.onLanguageSelected(activity, new HistoryItem("ghost", 99));
+        MainActivity.onWordPicked(activity, new HistoryItem("ghost", 99));
 
         assertEquals("ghost", activity.word_header.getText().toString());
         assertNull(activity.searchResults);

@@ -42,7 +42,7 @@ public class TranslateTest extends AppTest {
         assertEquals(R.drawable.flag_fr, shadowOf(flag.getDrawable()).getCreatedFromResId());
         tap(dialog.getWindow().getDecorView(), "French");
         assertFalse(dialog.isShowing());
-        finish(activity.listenerHolder);
+        finish(activity.translateTask);
         return activity;
     }
 
