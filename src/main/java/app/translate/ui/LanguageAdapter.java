@@ -125,7 +125,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public LanguageViewHolder(View view){
             super(view);
             nameView = view.findViewById(R.id.text_name_id);
-            flagView = view.findViewById(com.mopub.mobileads.R.id.image);
+            flagView = view.findViewById(R.id.image);
             flagLayout = view.findViewById(R.id.flag_layout);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -38,7 +38,7 @@ public class TranslateTest extends AppTest {
         activity.translation_button.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View french = find(dialog.getWindow().getDecorView(), "French");
-        ImageView flag = ((View) french.getParent()).findViewById(com.mopub.mobileads.R.id.image);
+        ImageView flag = ((View) french.getParent()).findViewById(R.id.image);
         assertEquals(R.drawable.flag_fr, shadowOf(flag.getDrawable()).getCreatedFromResId());
         tap(dialog.getWindow().getDecorView(), "French");
         assertFalse(dialog.isShowing());
